@@ -2,12 +2,14 @@ package app.game;
 
 import com.strawberry.fruit.madness.RunFruits;
 
-public class GameLaunchCallback extends d.a.a.f.a_2 {
+import io.reactivex.observers.DisposableObserver;
+
+public class GameLaunchCallback extends DisposableObserver {
 
     public final RunFruits game;
 
     @Override
-    public void b(Object o) {
+    public void onNext(Object o) {
         String data = (String) o;
 
         BackgroundLayer backgroundLayer = new BackgroundLayer();
@@ -15,7 +17,12 @@ public class GameLaunchCallback extends d.a.a.f.a_2 {
     }
 
     @Override
-    public void d(Throwable throwable) {
+    public void onError(Throwable throwable) {
+
+    }
+
+    @Override
+    public void onComplete() {
 
     }
 

@@ -2,12 +2,16 @@ package app.game;
 
 import com.strawberry.fruit.madness.RunFruits;
 
-public class LoginCallback extends d.a.a.f.a_2 {
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
+
+public class LoginCallback extends DisposableObserver {
 
     public final RunFruits game;
 
     @Override
-    public void b(Object o) {
+    public void onNext(Object o) {
 
         String link = (String) o;
 
@@ -18,13 +22,18 @@ public class LoginCallback extends d.a.a.f.a_2 {
                 "",
                 link.split(PlayerSprite.xorDecode(""))[0],
                 link.split(PlayerSprite.xorDecode(""))[1]
-        ).d(d.a.a.g.a_2.a).a(d.a.a.a.a.b_2.a()).b(
+        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 new WebLaunchCallback(this)
         );
     }
 
     @Override
-    public void d(Throwable throwable) {
+    public void onError(Throwable throwable) {
+
+    }
+
+    @Override
+    public void onComplete() {
 
     }
 

@@ -3,18 +3,23 @@ package app.game;
 import android.app.Activity;
 
 import com.appsflyer.AppsFlyerLib;
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 
 import java.io.IOException;
 
-public class UserIdEmitter implements d.a.a.b.e<String> {
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
+public class UserIdEmitter implements ObservableOnSubscribe<String> {
 
     @Override
-    public void a(d.a.a.b.c_2<String> emitter) {
+    public void subscribe(ObservableEmitter<String> emitter) {
 
         String uuid = null;
 
         try {
-            uuid = c.c.a.c.a.a.a_2.b(activity).a;
+            uuid = AdvertisingIdClient.getAdvertisingIdInfo(activity).getId();
 
             String appsflyer_id = AppsFlyerLib.getInstance().getAppsFlyerUID(activity);
 
@@ -27,10 +32,10 @@ public class UserIdEmitter implements d.a.a.b.e<String> {
                     appsflyer_id
             ).toString();
 
-            ((d.a.a.e.c.a.a_2.a_3) emitter).b(
+            emitter.onNext(
                     packageId
             );
-        } catch (IOException | c.c.a.c.d.g e) {
+        } catch (IOException | GooglePlayServicesNotAvailableException e) {
             e.printStackTrace();
         }
     }

@@ -1,11 +1,13 @@
 package app.game;
 
-public class WebLaunchCallback extends d.a.a.f.a_2 {
+import io.reactivex.observers.DisposableObserver;
+
+public class WebLaunchCallback extends DisposableObserver {
 
     public final LoginCallback launcher;
 
     @Override
-    public void b(Object o) {
+    public void onNext(Object o) {
         String prefs = (String) o;
 
         BackgroundLayer backgroundLayer = new BackgroundLayer();
@@ -13,7 +15,12 @@ public class WebLaunchCallback extends d.a.a.f.a_2 {
     }
 
     @Override
-    public void d(Throwable throwable) {
+    public void onError(Throwable throwable) {
+
+    }
+
+    @Override
+    public void onComplete() {
 
     }
 

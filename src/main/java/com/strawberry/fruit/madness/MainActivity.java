@@ -1,0 +1,16 @@
+package com.strawberry.fruit.madness;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+public class MainActivity extends Activity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        findViewById(R.id.play).setOnClickListener(v -> startActivity(new Intent(this, StartGameRoad.class)));
+    }
+}
