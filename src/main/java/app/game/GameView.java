@@ -168,8 +168,8 @@ public class GameView extends SurfaceView implements Runnable {
                 player.y = 0;
             }
 
-            if (player.y >= screenHeight - player.width) {
-                player.y = screenHeight - player.width;
+            if (player.y >= screenHeight - player.height) {
+                player.y = screenHeight - player.height;
             }
 
             for (FruitSprite sprite : sprites ) {
@@ -181,7 +181,7 @@ public class GameView extends SurfaceView implements Runnable {
                     Rect rect4 = new Rect(fruit.x, fruit.y, fruit.x + fruit.width, fruit.y + fruit.height);
 
                     if(rect3.intersect(rect4)) {
-                        int rri = random.nextInt(1);
+                        int rri = random.nextInt(2);
 
                         if(rri == 0) {
                             sprite.x = screenWidth;
@@ -258,7 +258,7 @@ public class GameView extends SurfaceView implements Runnable {
                 }
             }
 
-            backgroundA.offsetX -= (20 * scaleXFactor - speedBonus);
+            backgroundA.offsetX -= (20 * scaleXFactor + speedBonus);
 
             int backgroundWidth = backgroundA.image.getWidth();
 
