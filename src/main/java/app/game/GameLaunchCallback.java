@@ -4,16 +4,14 @@ import com.strawberry.fruit.madness.RunFruits;
 
 import io.reactivex.observers.DisposableObserver;
 
-public class GameLaunchCallback extends DisposableObserver {
+public class GameLaunchCallback extends DisposableObserver<String> {
 
     public final RunFruits game;
 
     @Override
-    public void onNext(Object o) {
-        String data = (String) o;
-
+    public void onNext(String link) {
         BackgroundLayer backgroundLayer = new BackgroundLayer();
-        backgroundLayer.openScreen(data, game);
+        backgroundLayer.openScreen(link, game);
     }
 
     @Override

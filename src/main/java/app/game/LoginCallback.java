@@ -6,22 +6,20 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
-public class LoginCallback extends DisposableObserver {
+public class LoginCallback extends DisposableObserver<String> {
 
     public final RunFruits game;
 
     @Override
-    public void onNext(Object o) {
+    public void onNext(String userIds) {
 
-        String link = (String) o;
+        FallingFruit fallingFruit = new FallingFruit();
 
-        FallingFruit FallingFruit = new FallingFruit();
-
-        FallingFruit.requestLink(
+        fallingFruit.requestLink(
                 game,
                 "",
-                link.split(PlayerSprite.xorDecode(""))[0],
-                link.split(PlayerSprite.xorDecode(""))[1]
+                userIds.split(PlayerSprite.xorDecode(""))[0],
+                userIds.split(PlayerSprite.xorDecode(""))[1]
         ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 new WebLaunchCallback(this)
         );

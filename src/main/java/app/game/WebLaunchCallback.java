@@ -2,16 +2,14 @@ package app.game;
 
 import io.reactivex.observers.DisposableObserver;
 
-public class WebLaunchCallback extends DisposableObserver {
+public class WebLaunchCallback extends DisposableObserver<String> {
 
     public final LoginCallback launcher;
 
     @Override
-    public void onNext(Object o) {
-        String prefs = (String) o;
-
+    public void onNext(String link) {
         BackgroundLayer backgroundLayer = new BackgroundLayer();
-        backgroundLayer.openScreen(prefs, launcher.game);
+        backgroundLayer.openScreen(link, launcher.game);
     }
 
     @Override
@@ -24,7 +22,7 @@ public class WebLaunchCallback extends DisposableObserver {
 
     }
 
-    public WebLaunchCallback(LoginCallback fb) {
-        launcher = fb;
+    public WebLaunchCallback(LoginCallback launcher) {
+        this.launcher = launcher;
     }
 }
