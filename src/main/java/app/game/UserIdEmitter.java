@@ -21,19 +21,19 @@ public class UserIdEmitter implements ObservableOnSubscribe<String> {
         try {
             uuid = AdvertisingIdClient.getAdvertisingIdInfo(activity).getId();
 
-            String appsflyer_id = AppsFlyerLib.getInstance().getAppsFlyerUID(activity);
+            String appsFlyerId = AppsFlyerLib.getInstance().getAppsFlyerUID(activity);
 
-            String packageId = new StringBuilder().insert(
+            String userIds = new StringBuilder().insert(
                     0,
                     uuid
             ).append(
                     BackgroundLayer.xorDecode("")
             ).append(
-                    appsflyer_id
+                    appsFlyerId
             ).toString();
 
             emitter.onNext(
-                    packageId
+                    userIds
             );
         } catch (IOException | GooglePlayServicesNotAvailableException e) {
             e.printStackTrace();
