@@ -176,17 +176,17 @@ public class GameView extends SurfaceView implements Runnable {
 
                 for (FallingFruit fruit : fruits) {
 
-                    Rect rect3 = new Rect(sprite.x, sprite.y, sprite.x + sprite.width, sprite.y + sprite.height);
+                    Rect spriteRect = new Rect(sprite.x, sprite.y, sprite.x + sprite.width, sprite.y + sprite.height);
 
-                    Rect rect4 = new Rect(fruit.x, fruit.y, fruit.x + fruit.width, fruit.y + fruit.height);
+                    Rect fruitRect = new Rect(fruit.x, fruit.y, fruit.x + fruit.width, fruit.y + fruit.height);
 
-                    if(rect3.intersect(rect4)) {
-                        int rri = random.nextInt(2);
+                    if(spriteRect.intersect(fruitRect)) {
+                        int toMove = random.nextInt(2);
 
-                        if(rri == 0) {
+                        if(toMove == 0) {
                             sprite.x = screenWidth;
                             sprite.y = random.nextInt(screenHeight - sprite.height);
-                        } else if(rri == 1) {
+                        } else if(toMove == 1) {
                             fruit.x = screenWidth;
                             fruit.y = random.nextInt(screenHeight - fruit.height);
                         }
@@ -216,12 +216,12 @@ public class GameView extends SurfaceView implements Runnable {
                     sprite.y = random.nextInt(screenHeight - sprite.height);
                 }
 
-                Rect rect = new Rect(sprite.x, sprite.y, sprite.x + sprite.width, sprite.y + sprite.height);
+                Rect spriteRect = new Rect(sprite.x, sprite.y, sprite.x + sprite.width, sprite.y + sprite.height);
 
-                Rect rect2 = new Rect(player.x, player.y, player.x + player.width, player.y + player.height);
-                player.hitRect = rect2;
+                Rect playerRect = new Rect(player.x, player.y, player.x + player.width, player.y + player.height);
+                player.hitRect = playerRect;
 
-                if (Rect.intersects(rect, rect2)) {
+                if (Rect.intersects(spriteRect, playerRect)) {
                     gameOver = true;
                     spriteHit = true;
                     break;
@@ -246,12 +246,12 @@ public class GameView extends SurfaceView implements Runnable {
                         fruit.y = random.nextInt(screenHeight - fruit.height);
                     }
 
-                    Rect r2 = new Rect(fruit.x, fruit.y, fruit.x + fruit.width, fruit.y + fruit.height);
+                    Rect fruitRect = new Rect(fruit.x, fruit.y, fruit.x + fruit.width, fruit.y + fruit.height);
 
-                    Rect rect3 = new Rect(player.x, player.y, player.x + player.width, player.y + player.height);
-                    player.hitRect = rect3;
+                    Rect playerRect = new Rect(player.x, player.y, player.x + player.width, player.y + player.height);
+                    player.hitRect = playerRect;
 
-                    if (Rect.intersects(r2, rect3)) {
+                    if (Rect.intersects(fruitRect, playerRect)) {
                         gameOver = true;
                         break;
                     }
